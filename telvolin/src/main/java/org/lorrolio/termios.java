@@ -19,15 +19,15 @@ public class termios {
   * bytes move the next int to offset 52, a 4-byte boundary. The total size is 60 bytes.
   */
  private static final GroupLayout $LAYOUT = MemoryLayout.structLayout(
-        org.lorrolio.termios_h.C_INT.withName("c_iflag"),
-        org.lorrolio.termios_h.C_INT.withName("c_oflag"),
-        org.lorrolio.termios_h.C_INT.withName("c_cflag"),
-        org.lorrolio.termios_h.C_INT.withName("c_lflag"),
-        org.lorrolio.termios_h.C_CHAR.withName("c_line"),
-        MemoryLayout.sequenceLayout(32, org.lorrolio.termios_h.C_CHAR).withName("c_cc"),
+        termios_h.C_INT.withName("c_iflag"),
+        termios_h.C_INT.withName("c_oflag"),
+        termios_h.C_INT.withName("c_cflag"),
+        termios_h.C_INT.withName("c_lflag"),
+        termios_h.C_CHAR.withName("c_line"),
+        MemoryLayout.sequenceLayout(32, termios_h.C_CHAR).withName("c_cc"),
         MemoryLayout.paddingLayout(3),
-        org.lorrolio.termios_h.C_INT.withName("c_ispeed"),
-        org.lorrolio.termios_h.C_INT.withName("c_ospeed")
+        termios_h.C_INT.withName("c_ispeed"),
+        termios_h.C_INT.withName("c_ospeed")
     ).withName("termios");
 
     /**
@@ -342,7 +342,7 @@ public class termios {
     public static byte c_cc(MemorySegment struct, long index0) {
         // index0 must be in 0..31, because the handle rejects indices outside the 32-element
         // sequence.
-        return (byte)c_cc$ELEM_HANDLE.get(struct, (long) c_cc$OFFSET, index0);
+        return (byte)c_cc$ELEM_HANDLE.get(struct, c_cc$OFFSET, index0);
     }
 
     /**
@@ -352,7 +352,7 @@ public class termios {
      * }
      */
     public static void c_cc(MemorySegment struct, long index0, byte fieldValue) {
-        c_cc$ELEM_HANDLE.set(struct, (long) c_cc$OFFSET, index0, fieldValue);
+        c_cc$ELEM_HANDLE.set(struct, c_cc$OFFSET, index0, fieldValue);
     }
 
     private static final ValueLayout.OfInt c_ispeed$LAYOUT = (ValueLayout.OfInt)$LAYOUT.select(MemoryLayout.PathElement.groupElement("c_ispeed"));
